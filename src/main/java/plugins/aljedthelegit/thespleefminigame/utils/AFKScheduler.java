@@ -1,5 +1,7 @@
 package plugins.aljedthelegit.thespleefminigame.utils;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 
 import plugins.aljedthelegit.thespleefminigame.Arena;
@@ -28,7 +30,11 @@ public class AFKScheduler implements Runnable {
                 if (arena.getAfkTimer().isEmpty()) {
                     continue;
                 }
-                for (String keys : arena.getAfkTimer().keySet()) {
+                // A copy, as eliminate() and endGame() take names out of the map.
+                for (String keys : new ArrayList<String>(arena.getAfkTimer().keySet())) {
+                    if (!arena.getAfkTimer().containsKey(keys)) {
+                        continue;
+                    }
                     if (arena.getAfkTimer().get(keys) > 0) {
                         arena.getAfkTimer().put(keys, arena.getAfkTimer().get(keys) - 1);
                     }

@@ -103,6 +103,10 @@ public class SignWall {
         return blockAttached;
     }
 
+    public Map<Integer, Location> getSigns() {
+        return signs;
+    }
+
     public Location getClickSign() {
         return clickSign;
     }
