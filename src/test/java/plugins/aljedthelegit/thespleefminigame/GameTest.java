@@ -54,8 +54,8 @@ class GameTest extends ServerTest {
         plugin.settingsConfig.set("Max-Players", 1);
         run("Ann click -1 65 -2", "Ann click -1 65 -2", "Bob click -1 65 -2", "tick 20");
         assertEquals(new Location(server.world, 20, 64, 20), player("Ann").getLocation());
-        assertNull(player("Ann").getInventory().getItem(3));
-        assertEquals("§c§lLeave Arena §7[Right-Click]", player("Ann").getInventory().getItem(8).getItemMeta().getDisplayName());
+        assertNull(player("Ann").getInventory().getContents()[3]);
+        assertEquals("§c§lLeave Arena §7[Right-Click]", player("Ann").getInventory().getContents()[8].getItemMeta().getDisplayName());
         assertEquals("§4Error: §cYou are already in an arena.", last("Ann"));
         assertEquals("§4Error: §cThat arena is full.", last("Bob"));
         assertTrue(sign().endsWith("1/1"));
@@ -67,7 +67,7 @@ class GameTest extends ServerTest {
         player("Ann").getInventory().setItem(3, new ItemStack(Material.ARROW));
         run("Ann click -1 65 -2", "Bob click -1 65 -2", "tick 200", "Ann slot 8", "Ann use", "tick 20");
         assertEquals(new Location(server.world, 5, 70, 5), player("Ann").getLocation());
-        assertEquals(Material.ARROW, player("Ann").getInventory().getItem(3).getType());
+        assertEquals(Material.ARROW, player("Ann").getInventory().getContents()[3].getType());
         assertEquals(TSM + "§bGame timer stopped; 2 players is needed!", last("Bob"));
         assertNull(plugin.arenas.get("a1").getTimer());
         assertTrue(sign().startsWith("§l§nSpleef|§2WAITING"));
@@ -83,8 +83,8 @@ class GameTest extends ServerTest {
         moveOn("Ann", "Bob");
         assertEquals(Material.RED_WOOL, wool());
         assertEquals(new Location(server.world, 5, 61, 5), player("Bob").getLocation());
-        assertEquals(Material.BOW, player("Bob").getInventory().getItem(0).getType());
-        assertEquals(Material.ARROW, player("Bob").getInventory().getItem(9).getType());
+        assertEquals(Material.BOW, player("Bob").getInventory().getContents()[0].getType());
+        assertEquals(Material.ARROW, player("Bob").getInventory().getContents()[9].getType());
         assertTrue(player("Bob").getScoreboard().objectives.get(0).scores.containsKey("§f§l» §b§lYour Rating: §f0"));
     }
 
@@ -130,7 +130,9 @@ class GameTest extends ServerTest {
         play("Ann", "Bob", "Cat");
         moveOn("Cat");
         assertTrue(won("Cat"));
-        assertEquals(-1, userdata().getInt("Players.Ann.Rating") + userdata().getInt("Players.Bob.Rating") + 1);
+        YamlConfiguration userdata = userdata();
+        assertEquals(-1, userdata.getInt("Players.Ann.Rating"));
+        assertEquals(-1, userdata.getInt("Players.Bob.Rating"));
         assertFalse(server.log.stream().anyMatch(line -> line.startsWith("[Error]")));
     }
 

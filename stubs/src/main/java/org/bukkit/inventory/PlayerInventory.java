@@ -12,7 +12,6 @@ public class PlayerInventory {
     public void setContents(ItemStack[] items) { contents = Arrays.copyOf(items, 36); }
     public ItemStack[] getArmorContents() { return armor.clone(); }
     public void setArmorContents(ItemStack[] items) { armor = items == null ? new ItemStack[4] : Arrays.copyOf(items, 4); }
-    public ItemStack getItem(int slot) { return contents[slot]; }
     public void setItem(int slot, ItemStack item) { contents[slot] = item; }
     public int getHeldItemSlot() { return held; }
     public void setHeldItemSlot(int slot) { held = slot; }
