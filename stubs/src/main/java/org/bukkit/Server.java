@@ -173,7 +173,7 @@ public class Server {
                 return;
             case "tp":
                 Location to = new Location(world, d(w[2]), d(w[3]), d(w[4]), at.getYaw(), at.getPitch());
-                pluginManager.callEvent(new PlayerMoveEvent(p, at, to));
+                pluginManager.callEvent(new PlayerMoveEvent(p, to));
                 if (p.getLocation() == at) p.teleport(to);
                 return;
             case "sign":
