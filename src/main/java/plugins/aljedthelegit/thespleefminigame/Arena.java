@@ -502,14 +502,14 @@ public class Arena {
 
 		World world = loc1.getWorld();
 
-		// The casts truncate toward zero, so a corner at x = -3.7 gives -3, not -4. The box is
-		// inclusive on both ends: corners at x = 10 and x = -3 cover 14 columns.
-		Integer minX = (int) Math.min(start.getX(), end.getX());
-		Integer maxX = (int) Math.max(start.getX(), end.getX());
-		Integer minY = (int) Math.min(start.getY(), end.getY());
-		Integer maxY = (int) Math.max(start.getY(), end.getY());
-		Integer minZ = (int) Math.min(start.getZ(), end.getZ());
-		Integer maxZ = (int) Math.max(start.getZ(), end.getZ());
+		// Each corner counts as the block it stands in, so a corner at x = -3.7 gives -4. The box
+		// is inclusive on both ends: corners at x = 10 and x = -3 cover 14 columns.
+		Integer minX = Math.min(start.getBlockX(), end.getBlockX());
+		Integer maxX = Math.max(start.getBlockX(), end.getBlockX());
+		Integer minY = Math.min(start.getBlockY(), end.getBlockY());
+		Integer maxY = Math.max(start.getBlockY(), end.getBlockY());
+		Integer minZ = Math.min(start.getBlockZ(), end.getBlockZ());
+		Integer maxZ = Math.max(start.getBlockZ(), end.getBlockZ());
 
 		for (int x = minX; x <= maxX; x++) {
 			for (int y = minY; y <= maxY; y++) {

@@ -178,12 +178,13 @@ public class TSMCommand implements CommandExecutor {
             } else if (args[0].equalsIgnoreCase("reload")) {
                 try {
                     // Only the settings file is reloaded. Arenas already held in memory are not
-                    // re-read. On failure the stack trace is printed and the player gets no
-                    // message.
+                    // re-read. On failure the stack trace is printed and the player gets an
+                    // error.
                     plugin.settingsConfig.load(plugin.settingsFile);
                     player.sendMessage("§f§k||§bTheSpleefMinigame§f§k|| §f» §bSuccessfully reloaded the settings.properties.");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    player.sendMessage("§4Error: §cCould not reload the settings.properties.");
                 }
             } else if (args[0].equalsIgnoreCase("setloselevel")) {
                 if (args.length == 2) {
