@@ -49,8 +49,7 @@ public class SignWall {
         else if (rotation == 5) {
             Z--;
         }
-        loc = world.getBlockAt(X, Y, Z).getLocation();
-        clickSign = loc;
+        clickSign = world.getBlockAt(X, Y, Z).getLocation();
         sign.update();
     }
 
@@ -99,8 +98,7 @@ public class SignWall {
         WallSign signData = (WallSign) signBlock.getState().getBlockData();
         // A wall sign faces away from its wall, so the opposite face is the block it hangs on.
         BlockFace attached = signData.getFacing().getOppositeFace();
-        Block blockAttached = signBlock.getRelative(attached);
-        return blockAttached;
+        return signBlock.getRelative(attached);
     }
 
     public Map<Integer, Location> getSigns() {
