@@ -497,19 +497,16 @@ public class Arena {
 	 * Saves all blocks between loc1 and loc2
 	 */
 	private void saveBlocks() {
-		Location start = loc1;
-		Location end = loc2;
-
 		World world = loc1.getWorld();
 
 		// Each corner counts as the block it stands in, so a corner at x = -3.7 gives -4. The box
 		// is inclusive on both ends: corners at x = 10 and x = -3 cover 14 columns.
-		Integer minX = Math.min(start.getBlockX(), end.getBlockX());
-		Integer maxX = Math.max(start.getBlockX(), end.getBlockX());
-		Integer minY = Math.min(start.getBlockY(), end.getBlockY());
-		Integer maxY = Math.max(start.getBlockY(), end.getBlockY());
-		Integer minZ = Math.min(start.getBlockZ(), end.getBlockZ());
-		Integer maxZ = Math.max(start.getBlockZ(), end.getBlockZ());
+		Integer minX = Math.min(loc1.getBlockX(), loc2.getBlockX());
+		Integer maxX = Math.max(loc1.getBlockX(), loc2.getBlockX());
+		Integer minY = Math.min(loc1.getBlockY(), loc2.getBlockY());
+		Integer maxY = Math.max(loc1.getBlockY(), loc2.getBlockY());
+		Integer minZ = Math.min(loc1.getBlockZ(), loc2.getBlockZ());
+		Integer maxZ = Math.max(loc1.getBlockZ(), loc2.getBlockZ());
 
 		for (int x = minX; x <= maxX; x++) {
 			for (int y = minY; y <= maxY; y++) {
