@@ -460,11 +460,11 @@ public class Arena {
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.settingsConfig.getString("Messages.Win").replaceAll("#player", p.getName()).replaceAll("#arena", this.name)));
 
 				if (plugin.settingsConfig.getBoolean("Rewards.Enabled") == true) {
-					List<String> info = plugin.settingsConfig.getStringList("Rewards.Commands");
-					for (String commands : info) {
+					List<String> commands = plugin.settingsConfig.getStringList("Rewards.Commands");
+					for (String command : commands) {
 						// Reward commands run from the console with #player replaced by the
 						// winner's name.
-						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), commands.replaceAll("#player", p.getName()));
+						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replaceAll("#player", p.getName()));
 					}
 				}
 				
